@@ -27,10 +27,10 @@ public class UpdateIntervalTask implements Runnable {
 	 */
 	private final TreeMap<Double, Location> lookat = new TreeMap<Double, Location>();
 	/**
-	 * Keys are "npcName;playerName". An entry means the mob spawn packet was already sent to that
-	 * observer.
+	 * Keys are "npcName;playerName". The value is the observer's handle that was sent the mob spawn
+	 * packet; a new handle (after a reconnect or world change) is sent it again.
 	 */
-	private final TreeMap<String, String> inRange = new TreeMap<String, String>();
+	private final TreeMap<String, Object> inRange = new TreeMap<String, Object>();
 
 	public UpdateIntervalTask(Pl3xNPC plugin) {
 		this.plugin = plugin;		
@@ -85,8 +85,8 @@ public class UpdateIntervalTask implements Runnable {
 
 			for (Player observer : hnpc.getPlayer().getWorld().getPlayers()) {
 				if (withinRange(hnpc.getPlayer().getLocation(), observer.getLocation(), plugin.getConfig().getDouble("skin-mobs-radius", 50D))) {
-					if (inRange.containsKey(hnpc.getName() + ";" + observer.getName())) continue;
-					inRange.put(hnpc.getName() + ";" + observer.getName(), "true");
+					if (inRange.get(hnpc.getName() + ";" + observer.getName()) == ((CraftPlayer) observer).getHandle()) continue;
+					inRange.put(hnpc.getName() + ";" + observer.getName(), ((CraftPlayer) observer).getHandle());
 					// The NPC's own player is marked as in range but is never hidden from itself
 					// or sent the packet.
 					if (observer != hnpc.getPlayer()) {
