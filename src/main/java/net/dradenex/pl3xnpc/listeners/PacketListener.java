@@ -34,12 +34,12 @@ public class PacketListener {
                     // action.
                     Integer user = packet.getIntegers().read(0);
                     Integer target = packet.getIntegers().read(1);
-                    Integer rightClick = packet.getIntegers().read(2);
+                    Integer action = packet.getIntegers().read(2);
                     if (user == null) return;
                     if (target == null) return;
                     // An action value of 1 is ignored, and any other value goes on to select the
                     // NPC.
-                    if (rightClick == 1) return;
+                    if (action == 1) return;
                     pl.log("RIGHT CLICKED NPC! " + target);
                     Player player = getPlayer(pl, user);
                     if (player == null) return;
